@@ -16,7 +16,6 @@ public class Listeners implements Listener
 	    {
 	    	Player p = e.getPlayer();
 	    	String message = e.getMessage();
-	    	String format = e.getFormat();
 	    	// Only top-level keys are read, so every numbered entry section and the "chat" string
 	    	// key come back here.
 	    	Set<String> list = ((Main)Main.getPlugin(Main.class)).getConfig().getKeys(false);
@@ -33,9 +32,7 @@ public class Listeners implements Listener
 		    		message = message.replace(replaceFrom, replaceTo);
 		    	}
 		    	e.setMessage(message);
-		    	// The format is read before the loop, so "[message]" is filled with the event's
-		    	// original format, never with the replaced message.
-		    	e.setFormat(ChatColor.translateAlternateColorCodes('&', ((Main)Main.getPlugin(Main.class)).getConfig().getString("chat").replace("[player]", p.getName()).replace("[message]", format)));
+		    	e.setFormat(ChatColor.translateAlternateColorCodes('&', ((Main)Main.getPlugin(Main.class)).getConfig().getString("chat").replace("[player]", p.getName()).replace("[message]", "%2$s")));
 	    	}
 	    }
 
